@@ -50,7 +50,7 @@ public class CameraUtils {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static void getPermission(Context context) {
-
+        AppUtil.checkAndGetStorageAndCameraPermissions(context);
     }
 
     /**
