@@ -1,6 +1,6 @@
 package com.belbevo.utils;
 
-/** The school this build is for: group 1002. */
+/** The school of ServerData's group id, the one this build is for. */
 public class SchoolInfo {
     private static SchoolInfo schoolInfo;
     private final SchoolData school = new SchoolData();
@@ -28,6 +28,6 @@ public class SchoolInfo {
     }
 
     public SchoolData getSchoolData(int groupId) {
-        return groupId == 1002 ? school : null;
+        return groupId == ServerData.getGroupIdNo() ? school : null;
     }
 }
